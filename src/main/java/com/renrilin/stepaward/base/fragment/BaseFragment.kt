@@ -1,0 +1,6 @@
+package com.renrilin.stepaward.base.fragment
+
+import android.app.Fragment
+
+@Suppress("DEPRECATION")
+open class BaseFragment : Fragment()
