@@ -29,7 +29,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static void accessOnAdError(GdtNativeAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.onAdError(message);
+        ad.handleError(message);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
     }
@@ -52,7 +52,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static String accessPlacementId(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        String placementId = ad.placementId;
+        String placementId = ad.posName;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return placementId;
@@ -60,21 +60,21 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static void accessNotifyLoadFailed(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.clearAdState();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
     }
 
     public static void invokeNotifyLoadFailed(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.clearAdState();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
     }
 
     public static AdEventListener accessAdListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = ad.adListener;
+        AdEventListener adListener = ad.adEventListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return adListener;
@@ -82,7 +82,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static String accessPositionId(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        String positionId = ad.positionId;
+        String positionId = ad.posId;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return positionId;
@@ -98,7 +98,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static AdEventListener readAdListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = ad.adListener;
+        AdEventListener adListener = ad.adEventListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return adListener;
@@ -114,7 +114,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static AdEventListener fetchAdListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = ad.adListener;
+        AdEventListener adListener = ad.adEventListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return adListener;
@@ -130,7 +130,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
 
     public static boolean accessSetAdLoaded(GdtNativeAd ad, boolean adLoaded) {
         long startTime = System.currentTimeMillis();
-        ad.adLoaded = adLoaded;
+        ad.adReady = adLoaded;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return adLoaded;
@@ -153,7 +153,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
     }
     
     @Override
-    public void loadAd() {
+    public void load() {
         long startTime = System.currentTimeMillis();
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
             @Override
@@ -176,7 +176,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
                     GdtNativeAd.accessSetDelegate(GdtNativeAd.this,
                             new GdtNativeAdDelegate(GdtNativeAd.accessNativeAd(GdtNativeAd.this), option,
                                     GdtNativeAd.accessRequestId(GdtNativeAd.this),
-                                    GdtNativeAd.this.getPositionConfig().getSourceType(),
+                                    GdtNativeAd.this.getRequestParams().getSourceType(),
                                     GdtNativeAd.accessPositionId(GdtNativeAd.this),
                                     GdtNativeAd.fetchAdListener(GdtNativeAd.this)));
                     GdtNativeAd.accessSetAdLoaded(GdtNativeAd.this, true);
@@ -197,7 +197,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                GdtNativeAd.this.recordLoadStatus("", 0, 3);
+                GdtNativeAd.this.notifyFailed("", 0, 3);
                 GdtNativeAd.accessPlacementId(GdtNativeAd.this);
                 String message = StringDecoder.decode("") + adError.getErrorCode()
                         + StringDecoder.decode("") + adError.getErrorMsg();
@@ -210,8 +210,8 @@ public class GdtNativeAd extends AbstractAdAdapter {
             }
         };
         // with a bid token the ad is loaded for server-side bidding
-        (TextUtils.isEmpty(bidToken) ? new NativeUnifiedAD(context, positionId, listener)
-                : new NativeUnifiedAD(context, positionId, listener, bidToken)).loadData(1);
+        (TextUtils.isEmpty(extraParam) ? new NativeUnifiedAD(context, posId, listener)
+                : new NativeUnifiedAD(context, posId, listener, extraParam)).loadData(1);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
     }
@@ -220,7 +220,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.setInteractionListener(new AdInteractionListener(adListener,
+            delegate.setInteractionListener(new AdInteractionListener(adEventListener,
                                                  null) {
                     @Override
                     public void onInteraction() {
@@ -238,7 +238,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
     }
     
     @Override
-    public Object getBidResult() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jSONObject = createBidResponse();
         long l = System.currentTimeMillis() - startTime;
@@ -250,8 +250,8 @@ public class GdtNativeAd extends AbstractAdAdapter {
     public void notifyLoss(String str, int price) {
         long startTime = System.currentTimeMillis();
         if(nativeAd != null){
-            String message = StringDecoder.decode("") + getPositionConfig().getSourceType()
-                    + StringDecoder.decode("") + positionId
+            String message = StringDecoder.decode("") + getRequestParams().getSourceType()
+                    + StringDecoder.decode("") + posId
                     + StringDecoder.decode("")
                     + str + StringDecoder.decode("") + price;
             nativeAd.sendLossNotification(price, 1, str);
@@ -261,9 +261,9 @@ public class GdtNativeAd extends AbstractAdAdapter {
     }
     
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if(nativeAd != null){
             nativeAd.destroy();
         }
@@ -287,7 +287,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
         long startTime = System.currentTimeMillis();
         IBidding bidding = nativeAd;
         if(bidding != null){
-            bidding.sendWinNotification(bidPrice);
+            bidding.sendWinNotification(winPrice);
         }
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
@@ -295,7 +295,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
     
     public JSONObject createBidResponse()throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject json = buildBidInfo(nativeAd);
+        JSONObject json = buildExtra(nativeAd);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
         return json;

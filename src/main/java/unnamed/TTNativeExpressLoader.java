@@ -28,7 +28,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
     // Static accessors used by the ad callbacks
     public static String getPositionId(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        String positionId = loader.positionId;
+        String positionId = loader.posName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -38,7 +38,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getClickListener(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -48,7 +48,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static void notifyAdFailed(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onAdFailed();
+        loader.clearAdState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -57,7 +57,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static void notifyLoadErrorMsg(TTNativeExpressLoader loader, String msg) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMsg(msg);
+        loader.handleError(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -66,7 +66,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getClickCallback(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -76,7 +76,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static void notifyRenderErrorMsg(TTNativeExpressLoader loader, String msg) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMsg(msg);
+        loader.handleError(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -85,7 +85,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static void notifyLoadFailed(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onAdFailed();
+        loader.clearAdState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -94,7 +94,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getShowListener(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -104,7 +104,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static void notifyNoFill(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onAdFailed();
+        loader.clearAdState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -113,7 +113,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getShowCallback(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -123,7 +123,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static String readPositionId(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        String positionId = loader.positionId;
+        String positionId = loader.posName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -133,7 +133,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getRenderListener(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -143,7 +143,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getRenderCallback(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -169,7 +169,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
         }
 
         AdSlot.Builder slotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(
@@ -179,8 +179,8 @@ public class TTNativeExpressLoader extends BaseAdLoader {
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setOrientation(1);
 
-        if (!TextUtils.isEmpty(bid)) {
-            slotBuilder.withBid(bid);
+        if (!TextUtils.isEmpty(extraParam)) {
+            slotBuilder.withBid(extraParam);
         }
         customizeAdSlot(slotBuilder);
         AdSlot adSlot = slotBuilder.build();
@@ -192,7 +192,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
         getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -222,7 +222,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
                     return;
                 }
                 expressAd = ads.get(0);
-                TTNativeExpressLoader.this.setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                TTNativeExpressLoader.this.setExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
 
                 expressAd.setDownloadListener(new DownloadListenerAdapter(TTNativeExpressLoader.this));
@@ -293,9 +293,9 @@ public class TTNativeExpressLoader extends BaseAdLoader {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -307,7 +307,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (containerProvider != null && containerProvider.getContainer() != null) {
@@ -321,7 +321,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraJson = buildExtraJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -344,7 +344,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public JSONObject buildExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject extraJson = toAdInfoJson(expressAd);
+        JSONObject extraJson = buildExtra(expressAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
