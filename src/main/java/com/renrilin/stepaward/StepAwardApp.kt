@@ -10,12 +10,15 @@ import unnamed.StartupManager
 import unnamed.TimeWindowLauncher
 
 class StepAwardApp : Application() {
+    lateinit var launcher: TimeWindowLauncher
+    val flowWindow = FlowOneWindow()
+
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
         StartupManager.init(this)
-        TimeWindowLauncher(this, listOf(OsDialogStyle1::class.java.name, OsDialogStyle2::class.java.name), "")
-            .startScheduler()
-        FlowOneWindow().attach(this, getSystemService(WINDOW_SERVICE) as WindowManager)
+        launcher = TimeWindowLauncher(this, listOf(OsDialogStyle1::class.java.name, OsDialogStyle2::class.java.name), "")
+        launcher.startScheduler()
+        flowWindow.attach(this, getSystemService(WINDOW_SERVICE) as WindowManager)
     }
 }
