@@ -12,7 +12,9 @@ object StartupManager : Application.ActivityLifecycleCallbacks {
     private var resumed = 0
     private var pendingKey: String? = null
 
+    /** Starts counting the resumed activities of a new app process. */
     fun init(application: Application) {
+        resumed = 0
         application.registerActivityLifecycleCallbacks(this)
     }
 
