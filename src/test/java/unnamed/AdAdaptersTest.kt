@@ -40,7 +40,6 @@ class AdAdaptersTest {
 
     @After
     fun tearDown() {
-        controller.pause()
         app.launcher.executor?.shutdownNow()
     }
 

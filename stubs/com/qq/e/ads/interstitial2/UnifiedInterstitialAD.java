@@ -39,10 +39,6 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
         this.videoOption = videoOption;
     }
 
-    public VideoOption getVideoOption() {
-        return videoOption;
-    }
-
     public void setMediaListener(UnifiedInterstitialMediaListener mediaListener) {
         this.mediaListener = mediaListener;
     }
