@@ -58,7 +58,7 @@ public abstract class AbstractAdAdapter {
         if (context instanceof Activity) {
             return (Activity) context;
         }
-        ViewGroup container = containerProvider != null ? containerProvider.getContainer() : null;
+        ViewGroup container = container();
         return container != null && container.getContext() instanceof Activity ? (Activity) container.getContext() : null;
     }
 
@@ -110,9 +110,14 @@ public abstract class AbstractAdAdapter {
 
     /** Shows the loaded native ad in the container through its delegate. */
     public void doShow(Activity activity) {
-        if (delegate != null && containerProvider != null && containerProvider.getContainer() != null) {
-            delegate.show(activity, containerProvider.getContainer());
+        ViewGroup container = container();
+        if (delegate != null && container != null) {
+            delegate.show(activity, container);
         }
+    }
+
+    private ViewGroup container() {
+        return containerProvider != null ? containerProvider.getContainer() : null;
     }
 
     public void notifyWin() {
