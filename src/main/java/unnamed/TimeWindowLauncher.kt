@@ -46,7 +46,7 @@ class TimeWindowLauncher(val application: Application, val dialogs: List<String>
             val endParts = end.split(StringDecoder.decode(""))
             val endTime = endParts[0].toInt() * 60 + endParts[1].toInt()
 
-            current in startTime..endTime
+            if (startTime <= endTime) current in startTime..endTime else current >= startTime || current <= endTime
         } catch (e: Exception) {
             true
         }
