@@ -8,7 +8,7 @@ import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.internal.ScopeCoroutine as ScopedCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.newCoroutineContext
@@ -30,7 +30,7 @@ suspend fun <T> withContext(
 
         newContext.ensureActive()
         if (newContext === oldContext) {
-            val coroutine = ScopedCoroutine<T>(newContext, uCont)
+            val coroutine = ScopeCoroutine<T>(newContext, uCont)
             coroutine.startUndispatchedOrReturn(coroutine, block)
         } else if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
             val coroutine = UndispatchedCoroutine<T>(newContext, uCont)
