@@ -8,7 +8,6 @@ import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -27,7 +26,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
         return videoMuteMode;
     }
 
-    public static void accessOnAdError(GdtNativeAd ad, String message) {
+    public static void accessHandleError(GdtNativeAd ad, String message) {
         long startTime = System.currentTimeMillis();
         ad.handleError(message);
         long l = System.currentTimeMillis() - startTime;
@@ -50,42 +49,42 @@ public class GdtNativeAd extends AbstractAdAdapter {
         return delegate;
     }
 
-    public static String accessPlacementId(GdtNativeAd ad) {
+    public static String accessPosName(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        String placementId = ad.posName;
+        String posName = ad.posName;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return placementId;
+        return posName;
     }
 
-    public static void accessNotifyLoadFailed(GdtNativeAd ad) {
+    public static void accessClearAdState(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
         ad.clearAdState();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
     }
 
-    public static void invokeNotifyLoadFailed(GdtNativeAd ad) {
+    public static void invokeClearAdState(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
         ad.clearAdState();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
     }
 
-    public static AdEventListener accessAdListener(GdtNativeAd ad) {
+    public static AdEventListener accessAdEventListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = ad.adEventListener;
+        AdEventListener adEventListener = ad.adEventListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return adListener;
+        return adEventListener;
     }
 
-    public static String accessPositionId(GdtNativeAd ad) {
+    public static String accessPosId(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        String positionId = ad.posId;
+        String posId = ad.posId;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return positionId;
+        return posId;
     }
 
     public static NativeUnifiedADData accessSetNativeAd(GdtNativeAd ad, NativeUnifiedADData nativeAd) {
@@ -96,12 +95,12 @@ public class GdtNativeAd extends AbstractAdAdapter {
         return nativeAd;
     }
 
-    public static AdEventListener readAdListener(GdtNativeAd ad) {
+    public static AdEventListener readAdEventListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = ad.adEventListener;
+        AdEventListener adEventListener = ad.adEventListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return adListener;
+        return adEventListener;
     }
 
     public static NativeUnifiedADData accessNativeAd(GdtNativeAd ad) {
@@ -112,12 +111,12 @@ public class GdtNativeAd extends AbstractAdAdapter {
         return nativeAd;
     }
 
-    public static AdEventListener fetchAdListener(GdtNativeAd ad) {
+    public static AdEventListener fetchAdEventListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = ad.adEventListener;
+        AdEventListener adEventListener = ad.adEventListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return adListener;
+        return adEventListener;
     }
 
     public static String accessRequestId(GdtNativeAd ad) {
@@ -128,12 +127,12 @@ public class GdtNativeAd extends AbstractAdAdapter {
         return requestId;
     }
 
-    public static boolean accessSetAdLoaded(GdtNativeAd ad, boolean adLoaded) {
+    public static boolean accessSetAdReady(GdtNativeAd ad, boolean adReady) {
         long startTime = System.currentTimeMillis();
-        ad.adReady = adLoaded;
+        ad.adReady = adReady;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return adLoaded;
+        return adReady;
     }
 
     @Override
@@ -177,18 +176,18 @@ public class GdtNativeAd extends AbstractAdAdapter {
                             new GdtNativeAdDelegate(GdtNativeAd.accessNativeAd(GdtNativeAd.this), option,
                                     GdtNativeAd.accessRequestId(GdtNativeAd.this),
                                     GdtNativeAd.this.getRequestParams().getSourceType(),
-                                    GdtNativeAd.accessPositionId(GdtNativeAd.this),
-                                    GdtNativeAd.fetchAdListener(GdtNativeAd.this)));
-                    GdtNativeAd.accessSetAdLoaded(GdtNativeAd.this, true);
-                    if (GdtNativeAd.accessAdListener(GdtNativeAd.this) != null) {
-                        GdtNativeAd.readAdListener(GdtNativeAd.this).onAdLoaded();
+                                    GdtNativeAd.accessPosId(GdtNativeAd.this),
+                                    GdtNativeAd.fetchAdEventListener(GdtNativeAd.this)));
+                    GdtNativeAd.accessSetAdReady(GdtNativeAd.this, true);
+                    if (GdtNativeAd.accessAdEventListener(GdtNativeAd.this) != null) {
+                        GdtNativeAd.readAdEventListener(GdtNativeAd.this).onAdLoaded();
                     }
                     long l = System.currentTimeMillis() - startTime;
                     if (l > 1744798708201L)
                         System.out.println(l + StringDecoder.decode(""));
                     return;
                 }
-                GdtNativeAd.accessNotifyLoadFailed(GdtNativeAd.this);
+                GdtNativeAd.accessClearAdState(GdtNativeAd.this);
                 long l = System.currentTimeMillis() - startTime;
                 if (l > 1744798708201L)
                     System.out.println(l + StringDecoder.decode(""));
@@ -198,11 +197,11 @@ public class GdtNativeAd extends AbstractAdAdapter {
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
                 GdtNativeAd.this.notifyFailed("", 0, 3);
-                GdtNativeAd.accessPlacementId(GdtNativeAd.this);
+                GdtNativeAd.accessPosName(GdtNativeAd.this);
                 String message = StringDecoder.decode("") + adError.getErrorCode()
                         + StringDecoder.decode("") + adError.getErrorMsg();
-                GdtNativeAd.invokeNotifyLoadFailed(GdtNativeAd.this);
-                GdtNativeAd.accessOnAdError(GdtNativeAd.this,
+                GdtNativeAd.invokeClearAdState(GdtNativeAd.this);
+                GdtNativeAd.accessHandleError(GdtNativeAd.this,
                         adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - startTime;
                 if (l > 1744798708201L)
@@ -240,21 +239,21 @@ public class GdtNativeAd extends AbstractAdAdapter {
     @Override
     public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject jSONObject = createBidResponse();
+        JSONObject json = createBidResponse();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
-        return jSONObject;
+        return json;
     }
     
     @Override
-    public void notifyLoss(String str, int price) {
+    public void notifyLoss(String winner, int price) {
         long startTime = System.currentTimeMillis();
         if(nativeAd != null){
             String message = StringDecoder.decode("") + getRequestParams().getSourceType()
                     + StringDecoder.decode("") + posId
                     + StringDecoder.decode("")
-                    + str + StringDecoder.decode("") + price;
-            nativeAd.sendLossNotification(price, 1, str);
+                    + winner + StringDecoder.decode("") + price;
+            nativeAd.sendLossNotification(price, 1, winner);
         }
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
@@ -285,9 +284,8 @@ public class GdtNativeAd extends AbstractAdAdapter {
     @Override
     public void notifyWin() {
         long startTime = System.currentTimeMillis();
-        IBidding bidding = nativeAd;
-        if(bidding != null){
-            bidding.sendWinNotification(winPrice);
+        if(nativeAd != null){
+            nativeAd.sendWinNotification(winPrice);
         }
         long l = System.currentTimeMillis() - startTime;
         if (l > 1744798708202L) System.out.println(l + StringDecoder.decode(""));
@@ -301,7 +299,7 @@ public class GdtNativeAd extends AbstractAdAdapter {
         return json;
     }
     
-    public GdtNativeAd(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainerProvider adContainerProvider, String placementId) {
-        super(context, requestParams, positionConfigItem, adEventListener, adContainerProvider, placementId);
+    public GdtNativeAd(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainerProvider adContainerProvider, String posId) {
+        super(context, requestParams, positionConfigItem, adEventListener, adContainerProvider, posId);
     }
 }
