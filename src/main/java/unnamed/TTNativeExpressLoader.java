@@ -26,27 +26,27 @@ public class TTNativeExpressLoader extends BaseAdLoader {
     }
 
     // Static accessors used by the ad callbacks
-    public static String getPositionId(TTNativeExpressLoader loader) {
+    public static String getPosName(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        String positionId = loader.posName;
+        String posName = loader.posName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return positionId;
+        return posName;
     }
 
     public static AdEventListener getClickListener(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adEventListener;
+        AdEventListener adEventListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener;
+        return adEventListener;
     }
 
-    public static void notifyAdFailed(TTNativeExpressLoader loader) {
+    public static void clearOnRenderFail(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
         loader.clearAdState();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -66,12 +66,12 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getClickCallback(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adEventListener;
+        AdEventListener adEventListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener;
+        return adEventListener;
     }
 
     public static void notifyRenderErrorMsg(TTNativeExpressLoader loader, String msg) {
@@ -83,7 +83,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
         }
     }
 
-    public static void notifyLoadFailed(TTNativeExpressLoader loader) {
+    public static void clearOnLoadError(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
         loader.clearAdState();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -94,15 +94,15 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getShowListener(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adEventListener;
+        AdEventListener adEventListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener;
+        return adEventListener;
     }
 
-    public static void notifyNoFill(TTNativeExpressLoader loader) {
+    public static void clearOnNoFill(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
         loader.clearAdState();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -113,42 +113,42 @@ public class TTNativeExpressLoader extends BaseAdLoader {
 
     public static AdEventListener getShowCallback(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adEventListener;
+        AdEventListener adEventListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener;
+        return adEventListener;
     }
 
-    public static String readPositionId(TTNativeExpressLoader loader) {
+    public static String readPosName(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        String positionId = loader.posName;
+        String posName = loader.posName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return positionId;
+        return posName;
     }
 
     public static AdEventListener getRenderListener(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adEventListener;
+        AdEventListener adEventListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener;
+        return adEventListener;
     }
 
     public static AdEventListener getRenderCallback(TTNativeExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adListener = loader.adEventListener;
+        AdEventListener adEventListener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1744798715542L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener;
+        return adEventListener;
     }
 
     public final AdSlot buildAdSlot() {
@@ -199,11 +199,11 @@ public class TTNativeExpressLoader extends BaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                TTNativeExpressLoader.readPositionId(TTNativeExpressLoader.this);
+                TTNativeExpressLoader.readPosName(TTNativeExpressLoader.this);
                 String error = StringDecoder.decode("") + code
                         + StringDecoder.decode("") + message;
                 TTNativeExpressLoader.notifyLoadErrorMsg(TTNativeExpressLoader.this, code + StringDecoder.decode("") + message);
-                TTNativeExpressLoader.notifyLoadFailed(TTNativeExpressLoader.this);
+                TTNativeExpressLoader.clearOnLoadError(TTNativeExpressLoader.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1744798715542L) {
                     System.out.println(elapsed + StringDecoder.decode(""));
@@ -214,7 +214,7 @@ public class TTNativeExpressLoader extends BaseAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long loadStartTime = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
-                    TTNativeExpressLoader.notifyNoFill(TTNativeExpressLoader.this);
+                    TTNativeExpressLoader.clearOnNoFill(TTNativeExpressLoader.this);
                     long loadElapsed = System.currentTimeMillis() - loadStartTime;
                     if (loadElapsed > 1744798715542L) {
                         System.out.println(loadElapsed + StringDecoder.decode(""));
@@ -255,10 +255,10 @@ public class TTNativeExpressLoader extends BaseAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
-                        TTNativeExpressLoader.getPositionId(TTNativeExpressLoader.this);
+                        TTNativeExpressLoader.getPosName(TTNativeExpressLoader.this);
                         String error = StringDecoder.decode("") + msg;
 
-                        TTNativeExpressLoader.notifyAdFailed(TTNativeExpressLoader.this);
+                        TTNativeExpressLoader.clearOnRenderFail(TTNativeExpressLoader.this);
                         TTNativeExpressLoader.notifyRenderErrorMsg(TTNativeExpressLoader.this, code + StringDecoder.decode("") + msg);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1744798715541L) {
