@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -20,8 +19,8 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
 
     public UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAdapter(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainerProvider adContainerProvider, String str) {
-        super(context, adRequestParams, positionConfigItem, adEventListener, adContainerProvider, str);
+    public GdtInterstitialAdapter(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainerProvider adContainerProvider, String posId) {
+        super(context, adRequestParams, positionConfigItem, adEventListener, adContainerProvider, posId);
     }
 
     @Override
@@ -75,10 +74,9 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAD;
         if (unifiedInterstitialAD != null) {
-            int i = this.videoMuteMode;
-            if (i != 0) {
-                boolean z = i == 1;
-                this.interstitialAD.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build());
+            if (this.videoMuteMode != 0) {
+                boolean muted = this.videoMuteMode == 1;
+                this.interstitialAD.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build());
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -88,7 +86,7 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
     }
 
     @Override
-    public void notifyLoss(String str, int i) {
+    public void notifyLoss(String winner, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAD;
         if (unifiedInterstitialAD != null) {
@@ -98,11 +96,11 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
             sb.append(StringDecoder.decode(""));
             sb.append(this.posId);
             sb.append(StringDecoder.decode(""));
-            sb.append(str);
+            sb.append(winner);
             sb.append(StringDecoder.decode(""));
-            sb.append(i);
+            sb.append(price);
             sb.toString();
-            unifiedInterstitialAD.sendLossNotification(i, 1, str);
+            unifiedInterstitialAD.sendLossNotification(price, 1, winner);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1744798708205L) {
@@ -113,7 +111,7 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
     @Override
     public void notifyWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        LiteAbstractAD unifiedInterstitialAD = this.interstitialAD;
+        UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAD;
         if (unifiedInterstitialAD != null) {
             unifiedInterstitialAD.sendWinNotification(this.winPrice);
         }
@@ -168,7 +166,7 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
                 sb.append(this.posName);
                 sb.append(" ");
                 sb.append(message);
-                Toast.makeText(this.context, sb.toString(), 0).show();
+                Toast.makeText(this.context, sb.toString(), Toast.LENGTH_SHORT).show();
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1744798708205L) {
@@ -240,8 +238,7 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
             public void onADReceive() {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
-                GdtInterstitialAdapter gdtInterstitialAdapter = GdtInterstitialAdapter.this;
-                gdtInterstitialAdapter.setEcpm(gdtInterstitialAdapter.interstitialAD.getECPM(), GdtInterstitialAdapter.this.interstitialAD.getECPMLevel());
+                GdtInterstitialAdapter.this.setEcpm(GdtInterstitialAdapter.this.interstitialAD.getECPM(), GdtInterstitialAdapter.this.interstitialAD.getECPMLevel());
                 GdtInterstitialAdapter.this.setExtraInfo(GdtInterstitialAdapter.this.interstitialAD.getExtraInfo());
                 GdtInterstitialAdapter.this.adReady = true;
                 if (GdtInterstitialAdapter.this.adEventListener != null) {
@@ -266,8 +263,7 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
                         long currentTimeMillis = System.currentTimeMillis();
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(""));
-                        String str = "";
-                        sb.append(adError != null ? StringDecoder.decode("") + adError.getErrorMsg() + StringDecoder.decode("") + adError.getErrorCode() : str);
+                        sb.append(adError != null ? StringDecoder.decode("") + adError.getErrorMsg() + StringDecoder.decode("") + adError.getErrorCode() : "");
                         sb.toString();
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1744798708204L) {
@@ -326,11 +322,11 @@ public class GdtInterstitialAdapter extends AbstractAdAdapter {
                     }
 
                     @Override
-                    public void onVideoReady(long j) {
+                    public void onVideoReady(long duration) {
                         long currentTimeMillis = System.currentTimeMillis();
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(""));
-                        sb.append(j);
+                        sb.append(duration);
                         sb.toString();
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1744798708204L) {
