@@ -10,9 +10,9 @@ object ReflectiveMetricReader {
         val className = StringDecoder.decode("")
         val result = try {
             val cls = Class.forName(className)
-            val ins = cls.getConstructor(Context::class.java).newInstance(context)
-            val method = Class.forName(className).getMethod(StringDecoder.decode(""))
-            val value = method.invoke(ins)
+            val instance = cls.getConstructor(Context::class.java).newInstance(context)
+            val method = cls.getMethod(StringDecoder.decode(""))
+            val value = method.invoke(instance)
             if (value == null) {
                 val error = NullPointerException(StringDecoder.decode(""))
                 if (Build.BRAND == StringDecoder.decode("")

@@ -75,16 +75,16 @@ class TimeWindowLauncher(val application: Application, val dialogs: List<String>
                 StartupManager.checkAccess(prefKey, prefTag, 1)
     }
 
-    private fun checkAndLaunch(mp: TimeWindowLauncher) {
-        if (StartupManager.shouldSkip() || !mp.shouldShow()) return
-        NetworkState.runWhenAvailable { launchDialog(mp) }
+    private fun checkAndLaunch(launcher: TimeWindowLauncher) {
+        if (StartupManager.shouldSkip() || !launcher.shouldShow()) return
+        NetworkState.runWhenAvailable { launchDialog(launcher) }
     }
 
-    private fun launchDialog(mp: TimeWindowLauncher) {
+    private fun launchDialog(launcher: TimeWindowLauncher) {
         if (NetworkState.isConnected()) {
             StartupManager.flushCache()
             EventTracker.track(StringDecoder.decode(""), "", StringDecoder.decode(""))
-            mp.launchNextDialog()
+            launcher.launchNextDialog()
         } else {
             StringDecoder.decode("")
             StringDecoder.decode("")

@@ -33,7 +33,7 @@ class FlowOneWindow : FloatWindowHandler {
         floatView = LayoutInflater.from(context).inflate(R.layout.layout_flow_one, null)
 
         // 创建布局参数
-        val layoutParams = LayoutConfig.Companion.createLayoutParams()
+        val layoutParams = LayoutConfig.createLayoutParams()
 
         floatView?.setOnTouchListener(TouchHandler(layoutParams, windowManager) {
             //隐藏
@@ -88,7 +88,7 @@ class FlowOneWindow : FloatWindowHandler {
         windowManager: WindowManager
     ) {
         floatView?.apply {
-            val margin = LayoutConfig.Companion.getEdgeMargin()
+            val margin = LayoutConfig.getEdgeMargin()
             params.x = ScreenUtils.getScreenWidth() - width - margin
             windowManager.updateViewLayout(this, params)
         }
